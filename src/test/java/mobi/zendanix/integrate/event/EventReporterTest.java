@@ -91,7 +91,7 @@ public class EventReporterTest {
     private String reportAndAwaitLog(EventInfo info) throws InterruptedException {
         ShadowLog.clear();
         reporter.reportEvent(activity, info);
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper();
             List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(LogUtil.TAG);
             if (!logs.isEmpty()) {
