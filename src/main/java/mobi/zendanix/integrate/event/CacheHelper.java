@@ -9,7 +9,7 @@ import mobi.zendanix.integrate.util.EncodeUtil;
 
 public class CacheHelper {
 
-	private static SmCacheManager cacheManager;
+	private static volatile SmCacheManager cacheManager;
 
 	private static SmCacheManager getCacheManager(Context context) {
 		if (cacheManager == null) {

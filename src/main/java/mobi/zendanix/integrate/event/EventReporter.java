@@ -118,7 +118,7 @@ public class EventReporter {
             object.put("CHANNEL_LABEL", rhEventInfo.getInnerChannelLabel());
             object.put("SDK_LABEL", Constants.RH_SDK_LABEL);
             object.put("PLATFORM", Constants.RH_SDK_PLATFORM);
-            if(Constants.RH_SDK_GOLDEN_TYPE == rhEventInfo.getEventFlag()){
+            if(Constants.RH_SDK_GOLDEN_TYPE.equals(rhEventInfo.getEventFlag())){
                 object.put("PAY_TYPE", rhEventInfo.getSmPayType());
             }
 
