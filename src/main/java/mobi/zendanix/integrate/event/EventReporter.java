@@ -95,8 +95,7 @@ public class EventReporter {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        String message = "tjEvent fail：" + code + " " + msg;
-                        LogUtil.log(message);
+                        LogUtil.log("tjEvent fail：" + code + " " + msg);
 
                     }
                 }
