@@ -2,9 +2,7 @@ package mobi.zendanix.integrate.game;
 
 public class Constants {
 
-    /**
-     * 接入游戏的标识，游戏在上报事件前设置
-     */
+    // 设备与接入游戏的标识，游戏在上报事件前设置
     public static String DEVICE_ID;
 
     public static int ZENDANIX_GAME_ID;
